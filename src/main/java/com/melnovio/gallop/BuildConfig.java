@@ -1,0 +1,18 @@
+package com.melnovio.gallop;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.melnovio.feichijisu";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "main_app";
+
+  public static final int VERSION_CODE = 1;
+
+  public static final String VERSION_NAME = "1.0";
+}

@@ -1,0 +1,45 @@
+package com.melnovio.module_main.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.torremex.weking.baselibrary.base.BaseActivity;
+import com.torremex.weking.baselibrary.base.BaseViewMode;
+import com.melnovio.module_main.R;
+import com.melnovio.module_main.bean.ReplaceServiceBean;
+import com.melnovio.module_main.databinding.ActivityReplaceServiceBinding;
+
+/**
+ * Lists replacement services. Choosing any item just closes the screen.
+ */
+public class ReplaceServiceActivity extends BaseActivity<ActivityReplaceServiceBinding>{
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    protected int setContent() {
+        return R.layout.activity_replace_service;
+    }
+
+    @Override
+    protected BaseViewMode initViewMode() {
+        return null;
+    }
+
+    @Override
+    protected void intiData() {
+        ReplaceServiceBean bean = new ReplaceServiceBean();
+        bind.setInfo(bean);
+        // The type and position of the chosen item are ignored.
+        bean.setOnItemClickListener(((type1, position1) -> finish()));
+    }
+
+    @Override
+    protected void setListener() {
+        bind.ivClose.setOnClickListener(view->onBackPressed());
+    }
+}
