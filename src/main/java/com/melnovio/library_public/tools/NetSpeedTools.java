@@ -87,10 +87,11 @@ public class NetSpeedTools {
         //8秒后停止 测速
         runnable = () -> {
             if (onNetSpeedListener != null) {
-                // The timeout stops the test only when a listener is set and neither part has
-                // stopped yet; this path does not call onSpeedEnd.
+                // The timeout acts only when a listener is set and neither part has stopped yet;
+                // it ends the test like a finished download, with the peak so far.
                 if (!subscribe.isUnsubscribed()&&!downloadCall.isCanceled()) {
                     stopTestSpeed();
+                    onNetSpeedListener.onSpeedEnd(speedSize);
                 }
             }
         };
