@@ -2,6 +2,8 @@ package com.melnovio.module_main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.Utils;
 import com.melnovio.module_main.bean.SpeedBean;
 
+import org.junit.Assert;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -32,7 +36,19 @@ public final class AppTestSupport {
     }
 
     /**
-     * Alternates short real waits (Rx timers run on real threads) with 20 ms of the main looper's
+     * Taps view and starts the activity of type that the tap asked for, as the system would.
+     */
+    public static <T extends Activity> T open(Activity from, View tapped, Class<T> type) {
+        tapped.performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * Alternates short real waits (Rx timers run on real threads) with 10 ms of the main looper's
      * fake clock (Handler delays), until done or maxFakeMillis of fake time have passed.
      */
     public static void runUntil(BooleanSupplier done, long maxFakeMillis) {
@@ -46,7 +62,7 @@ public final class AppTestSupport {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 

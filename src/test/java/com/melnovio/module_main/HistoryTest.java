@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
@@ -81,9 +80,7 @@ public class HistoryTest {
         assertEquals("2026-12-17 10:00:00", firstText(list.getChildAt(0)));
         assertEquals(View.GONE, emptyState().getVisibility());
 
-        list.getChildAt(1).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        SpeedDetailedActivity detail = Robolectric.buildActivity(SpeedDetailedActivity.class, intent).setup().get();
+        SpeedDetailedActivity detail = AppTestSupport.open(main, list.getChildAt(1), SpeedDetailedActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         List<String> texts = AppTestSupport.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("日期：2026-12-16 09:30:00"));
@@ -116,10 +113,8 @@ public class HistoryTest {
 
     @Test
     public void theDetailButtonShowsTheNewestRecordAndMovesTheJudgeBar() {
-        main.findViewById(R.id.btn_detailed).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(0, intent.getIntExtra("speed_cache_index", -1));
-        SpeedDetailedActivity detail = Robolectric.buildActivity(SpeedDetailedActivity.class, intent).setup().get();
+        SpeedDetailedActivity detail = AppTestSupport.open(main, main.findViewById(R.id.btn_detailed), SpeedDetailedActivity.class);
+        assertEquals(0, detail.getIntent().getIntExtra("speed_cache_index", -1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         List<String> texts = AppTestSupport.texts(detail.getWindow().getDecorView());

@@ -7,29 +7,51 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
-import android.view.Menu;
 
 import com.melnovio.module_main.ui.activity.MainActivity;
+import com.melnovio.module_main.ui.activity.fragment.HistoryFragment;
+import com.melnovio.module_main.ui.activity.fragment.SettingsFragment;
 import com.melnovio.module_main.ui.activity.fragment.SpeedFragment;
+import com.melnovio.module_main.ui.activity.fragment.ToolsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private static Fragment onlyVisible(MainActivity activity) {
+        Fragment shown = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                assertEquals(null, shown);
+                shown = fragment;
+            }
+        }
+        return shown;
+    }
+
     @Test
-    public void startsWithFourTabsAndTheSpeedTab() {
+    public void startsOnTheSpeedTabAndEachTabShowsOnlyItsFragment() {
+        AppTestSupport.freshApp();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         BottomNavigationView nav = activity.findViewById(R.id.nav_view);
-        Menu menu = nav.getMenu();
-        assertEquals(4, menu.size());
+        assertEquals(4, nav.getMenu().size());
         assertEquals(R.id.navigation_speed, nav.getSelectedItemId());
-        java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        assertEquals(1, fragments.size());
-        assertTrue(fragments.get(0) instanceof SpeedFragment);
-        assertTrue(fragments.get(0).isVisible());
+        assertTrue(onlyVisible(activity) instanceof SpeedFragment);
+
+        int[] tabs = {R.id.navigation_history, R.id.navigation_tools, R.id.navigation_settings, R.id.navigation_speed};
+        Class<?>[] fragments = {HistoryFragment.class, ToolsFragment.class, SettingsFragment.class, SpeedFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            nav.setSelectedItemId(tabs[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(fragments[i], onlyVisible(activity).getClass());
+        }
+        List<Fragment> all = activity.getSupportFragmentManager().getFragments();
+        assertEquals(4, all.size());
     }
 }

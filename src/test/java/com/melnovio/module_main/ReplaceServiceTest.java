@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -36,12 +35,7 @@ public class ReplaceServiceTest {
     }
 
     private ReplaceServiceActivity openList(MainActivity main) {
-        main.findViewById(R.id.ll_change_service).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ReplaceServiceActivity.class.getName(), intent.getComponent().getClassName());
-        ReplaceServiceActivity list = Robolectric.buildActivity(ReplaceServiceActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return list;
+        return AppTestSupport.open(main, main.findViewById(R.id.ll_change_service), ReplaceServiceActivity.class);
     }
 
     /**

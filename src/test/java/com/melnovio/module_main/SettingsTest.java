@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.widget.EditText;
@@ -40,16 +38,10 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private <T extends Activity> T open(int row, Class<T> type) {
-        main.findViewById(row).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     @Test
     public void feedbackWithTextIsSentAfterTheLoadingDialogAndEmptyTextIsNot() {
-        FeedbackActivity feedback = open(R.id.tv_fankui, FeedbackActivity.class);
+        FeedbackActivity feedback = AppTestSupport.open(main, main.findViewById(R.id.tv_fankui), FeedbackActivity.class);
         feedback.findViewById(R.id.btn_confirm).performClick();
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -80,7 +72,7 @@ public class SettingsTest {
 
     @Test
     public void aboutClosesWithItsIcon() {
-        AbutActivity about = open(R.id.tv_abut, AbutActivity.class);
+        AbutActivity about = AppTestSupport.open(main, main.findViewById(R.id.tv_abut), AbutActivity.class);
         about.findViewById(R.id.iv_close).performClick();
         assertTrue(about.isFinishing());
     }

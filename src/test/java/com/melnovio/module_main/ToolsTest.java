@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -44,19 +42,11 @@ public class ToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private <T extends Activity> T open(int row, Class<T> type) {
-        main.findViewById(row).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
 
     @Test
     @Config(qualifiers = "h800dp")
     public void diagnosisRunsFiveStepsToOneHundredPercent() {
-        DiagnosisActivity diagnosis = open(R.id.cl_net, DiagnosisActivity.class);
+        DiagnosisActivity diagnosis = AppTestSupport.open(main, main.findViewById(R.id.cl_net), DiagnosisActivity.class);
         TextView start = diagnosis.findViewById(R.id.tv_start);
         start.performClick();
         assertFalse(start.isEnabled());
@@ -82,7 +72,7 @@ public class ToolsTest {
 
     @Test
     public void pingRunsEightyTimesAndDrawsEightyBars() {
-        PingActivity ping = open(R.id.cl_ping, PingActivity.class);
+        PingActivity ping = AppTestSupport.open(main, main.findViewById(R.id.cl_ping), PingActivity.class);
         TextView start = ping.findViewById(R.id.tv_start);
         start.performClick();
         assertFalse(start.isEnabled());
