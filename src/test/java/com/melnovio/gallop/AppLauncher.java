@@ -9,8 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import com.melnovio.module_main.AppTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,26 +37,16 @@ public class AppLauncher {
         Activity activity = Robolectric.buildActivity(type).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View window = activity.getWindow().getDecorView();
-        print(window);
+        for (String text : AppTestSupport.texts(window)) {
+            if (!text.isEmpty()) {
+                System.out.println(text);
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("window written to target/main-screen.png");
-    }
-
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 }
