@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.melnovio.module_main.BR;
@@ -34,7 +35,7 @@ public class FragmentSpeedBindingImpl extends FragmentSpeedBinding {
         sViewsWithIds.put(R.id.btn_detailed, 9);
     }
     @NonNull
-    private final LinearLayout mboundView0;
+    private final ScrollView mboundView0;
     @NonNull
     private final ImageView mboundView1;
     @NonNull
@@ -56,7 +57,7 @@ public class FragmentSpeedBindingImpl extends FragmentSpeedBinding {
             , (ImageView) bindings[7]
             , (LinearLayout) bindings[6]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
