@@ -119,7 +119,7 @@ public class HistoryTest {
 
         List<String> texts = AppTestSupport.texts(detail.getWindow().getDecorView());
         assertEquals(Arrays.asList("测速详情", "日期：2026-12-17 10:00:00", "IP：10.0.2.15", "网络：测试网络", "类型：4G",
-                "延迟：35", "下载：5120 KB/s", "上传：2000 KB/s", "综合评测", "50MB", "看视频：50分", "玩游戏：41分",
+                "延迟：35", "下载：5120 KB/s", "上传：2000 KB/s", "综合评测", "5.0MB", "看视频：50分", "玩游戏：41分",
                 "传图片：24分"), texts);
         View icon = detail.findViewById(R.id.iv_icon);
         View bar = detail.findViewById(R.id.ll_progress);

@@ -16,6 +16,7 @@ import android.widget.Button;
 
 import com.google.gson.Gson;
 import com.melnovio.library_public.bean.CeSuCacheBean;
+import com.melnovio.library_public.tools.NetSpeedTools;
 import com.melnovio.module_main.bean.SpeedBean;
 import com.melnovio.module_main.mode.SpeedDetailedMode;
 import com.melnovio.module_main.ui.activity.MainActivity;
@@ -58,9 +59,11 @@ public class SpeedTestTest {
     @Implements(TrafficStats.class)
     public static class CountingTrafficStats {
         static long rxBytes;
+        static int reads;
 
         @Implementation
         protected static long getUidRxBytes(int uid) {
+            reads++;
             return rxBytes;
         }
 
@@ -180,6 +183,26 @@ public class SpeedTestTest {
         assertEquals("err", SpeedBean.builder().getSpeedUploadText());
         assertEquals(1, new SpeedDetailedMode().getData().size());
         assertNotEquals(FILE_SIZE, downloaded().length());
+    }
+
+    @Test
+    public void withoutAListenerTheTicksGoOnAndStopAtTheCap() throws Exception {
+        server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[FILE_SIZE]))
+                .throttleBody(1024, 1, TimeUnit.SECONDS));
+        new NetSpeedTools(RuntimeEnvironment.getApplication(), server.url("/test.apk").toString()).startTestSpeed();
+        // Ticks that wait on a busy main thread are then handled within the same millisecond.
+        Thread.sleep(350);
+        shadowOf(Looper.getMainLooper()).idle();
+        int reads = CountingTrafficStats.reads;
+        Thread.sleep(350);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(CountingTrafficStats.reads > reads);
+
+        shadowOf(Looper.getMainLooper()).idleFor(8, TimeUnit.SECONDS);
+        reads = CountingTrafficStats.reads;
+        Thread.sleep(350);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(reads, CountingTrafficStats.reads);
     }
 
     @Test

@@ -13,9 +13,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melnovio.module_main.mode.DiagonsisMode;
+import com.melnovio.module_main.mode.PingMode;
 import com.melnovio.module_main.ui.activity.DiagnosisActivity;
 import com.melnovio.module_main.ui.activity.MainActivity;
 import com.melnovio.module_main.ui.activity.PingActivity;
+import com.torremex.weking.baselibrary.publicInterface.OnDataBackListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -91,5 +96,60 @@ public class ToolsTest {
         }
         assertEquals("0", ((TextView) ping.findViewById(R.id.tv_speed_txt)).getText().toString());
         assertEquals(0f, ping.findViewById(R.id.iv_pointer).getRotation(), 0f);
+    }
+
+    @Test
+    public void aSecondDiagnosisStopsTheFirstAndEndsOnceAtOneHundred() {
+        List<Integer> ratios = new ArrayList<>();
+        int[] ends = {0};
+        DiagonsisMode mode = new DiagonsisMode(new DiagonsisMode.OnScanBackListener() {
+            public void start() {
+            }
+
+            public void scanIndex(int index, boolean state, String msg) {
+            }
+
+            public void scanRatio(int ratio) {
+                ratios.add(ratio);
+            }
+
+            public void end() {
+                ends[0]++;
+            }
+        }, null);
+        mode.startDiagonsisi();
+        runUntil(() -> ratios.contains(20), 60_000);
+        mode.startDiagonsisi();
+        runUntil(() -> ends[0] > 0, 60_000);
+
+        assertEquals(1, ends[0]);
+        assertEquals(100, (int) Collections.max(ratios));
+        assertEquals(100, (int) ratios.get(ratios.size() - 1));
+    }
+
+    @Test
+    public void aNewPingRunGetsNoResultOfTheOldOne() throws Exception {
+        int[] results = {0};
+        PingMode mode = new PingMode(new OnDataBackListener<Integer>() {
+            public void netStart() {
+            }
+
+            public void netData(Integer data, Throwable error) {
+                results[0]++;
+            }
+
+            public void netEnd() {
+            }
+        });
+        mode.ping("127.0.0.1");
+        // About three ticks wait on the main thread, each starts a ping, and their results wait too.
+        Thread.sleep(350);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        mode.ping("127.0.0.1");
+        results[0] = 0;
+        shadowOf(Looper.getMainLooper()).idle();
+        mode.freed();
+        assertEquals(0, results[0]);
     }
 }

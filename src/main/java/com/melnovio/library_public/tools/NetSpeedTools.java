@@ -72,6 +72,9 @@ public class NetSpeedTools {
                     //获取当前总流量值
                     long totalBytes = getTotalRxBytes();
                     long thisTimeStamp = System.currentTimeMillis();
+                    // A tick in the same millisecond as the last has no time to divide by; the next
+                    // one measures over both.
+                    if (thisTimeStamp == lastTimeStamp) return;
                     // Totals are in KB, so this is KB per second: 512 KB gained in 100 ms gives
                     // 512 * 1000 / 100 = 5120.
                     long speed = (totalBytes - lastTotalRxBytes) * 1000 / (thisTimeStamp - lastTimeStamp);
@@ -86,11 +89,11 @@ public class NetSpeedTools {
                 });
         //8秒后停止 测速
         runnable = () -> {
-            if (onNetSpeedListener != null) {
-                // The timeout acts only when a listener is set and neither part has stopped yet;
-                // it ends the test like a finished download, with the peak so far.
-                if (!subscribe.isUnsubscribed()&&!downloadCall.isCanceled()) {
-                    stopTestSpeed();
+            // The timeout acts only when neither part has stopped yet; it ends the test like a
+            // finished download, with the peak so far.
+            if (!subscribe.isUnsubscribed()&&!downloadCall.isCanceled()) {
+                stopTestSpeed();
+                if (onNetSpeedListener != null) {
                     onNetSpeedListener.onSpeedEnd(speedSize);
                 }
             }

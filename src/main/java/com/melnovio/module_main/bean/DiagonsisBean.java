@@ -26,11 +26,13 @@ public class DiagonsisBean extends BaseObservable {
             .setItemDataListener((index, bean, binding) -> {
                 binding.setInfo(bean);
 
-                // Row 0 hides its upper connector and the last row hides its lower one; other rows
-                // show both.
+                // Row 0 hides its upper connector and the last row hides its lower one (a single row
+                // hides both); other rows show both.
                 if (index == 0) {
                     binding.vTop.setVisibility(View.INVISIBLE);
+                    binding.vBottom.setVisibility(scanItems.size() == 1 ? View.INVISIBLE : View.VISIBLE);
                 } else if (index == scanItems.size() - 1) {
+                    binding.vTop.setVisibility(View.VISIBLE);
                     binding.vBottom.setVisibility(View.INVISIBLE);
                 } else {
                     binding.vTop.setVisibility(View.VISIBLE);

@@ -54,10 +54,11 @@ public class SpeedHistoryBean extends BaseObservable {
     }
 
     /**
-     * Empties the list and raises the empty flag.
+     * Empties the list, redraws it and raises the empty flag.
      */
     public void clear() {
         itemBeans.clear();
+        adapter.notifyDataSetChanged();
         setDataNull(true);
     }
 

@@ -63,6 +63,8 @@ public class DiagonsisMode {
         if (onSacnBackListener != null){
             onSacnBackListener.scanRatio(ratio);
         }
+        // A scan still running stops first, so its ticks neither add to the ratio nor end this one.
+        onDestroy();
         // The first tick fires after 1000 ms with aLong 0. Ticks 0 to 4 each report one item, so a
         // full scan takes about 6 s. Tick 5 stops the timer and calls end().
         subscribe = Observable.interval(1000, TimeUnit.MILLISECONDS)

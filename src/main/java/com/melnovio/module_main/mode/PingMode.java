@@ -16,6 +16,7 @@ import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class PingMode {
     private OnDataBackListener<Integer> onDataBackListener;
@@ -53,12 +54,12 @@ public class PingMode {
     }
 
     /**
-     * Each call replaces pingSub, so freed() can only cancel the most recent ping.
+     * Each ping joins pingSubs, so freed() cancels every ping still in flight.
      */
     private void pingCall(String uri){
         // Runs on an io thread because it blocks on the ping process and on isAvailableByPing.
         // Results are delivered on the main thread.
-        pingSub = Observable.<String>create(subscriber -> {
+        pingSubs.add(Observable.<String>create(subscriber -> {
                     Process process = null;
                     Runtime runtime = Runtime.getRuntime();
                     if (NetworkUtils.isAvailableByPing()){
@@ -132,11 +133,11 @@ public class PingMode {
                             onDataBackListener.netData((int) d,null);
                         }
                     }
-                });
+                }));
     }
 
     private Subscription subscription;
-    private Subscription pingSub;
+    private final CompositeSubscription pingSubs = new CompositeSubscription();
 
     /**
      * 释放
@@ -145,8 +146,6 @@ public class PingMode {
         if (subscription != null){
             subscription.unsubscribe();
         }
-        if (pingSub != null){
-            pingSub.unsubscribe();
-        }
+        pingSubs.clear();
     }
 }

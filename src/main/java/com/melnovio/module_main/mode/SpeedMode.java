@@ -286,9 +286,10 @@ public class SpeedMode {
     }
 
     /**
-     * Safe to call more than once. The 4 s handler callbacks are not removed here.
+     * Safe to call more than once. The pending 4 s handler callbacks are removed too.
      */
     public void onDestroy(){
+        handler.removeCallbacksAndMessages(null);
         if (speedTools != null){
             speedTools.stopTestSpeed();
         }

@@ -69,8 +69,7 @@ public class SpeedJudgeView extends FrameLayout {
             mover.start();
             Log.i("控件", "setEnter: " + (camulativeScroll ));
         }, 500);
-        // Integer division happens before the multiply. For example, 5000 / 1024 gives 4, which is
-        // shown as "40MB".
-        binding.tvSpeed.setText(((int) (dowloading / 1024 * 10.0F)) + "MB");
+        // KB/s to MB/s, cut to one decimal. For example, 5000 is shown as "4.8MB".
+        binding.tvSpeed.setText(((int) (dowloading / 1024.0F * 10.0F)) / 10.0F + "MB");
     }
 }
