@@ -22,7 +22,7 @@ public class AbutActivity extends BaseActivity<ActivityAbutBinding>{
     }
 
     @Override
-    protected void intiData() {
+    protected void initData() {
 
     }
 

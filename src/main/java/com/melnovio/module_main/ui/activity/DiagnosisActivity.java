@@ -27,7 +27,7 @@ public class DiagnosisActivity extends BaseActivity<ActivityDiagnosisBinding>{
     @Override
     protected BaseViewMode initViewMode() {
 
-        // The listener can fire before intiData loads scanAnima, hence the null checks.
+        // The listener can fire before initData loads scanAnima, hence the null checks.
         viewMode = new DiagonsisViewMode(new OnStartEndListener() {
             @Override
             public void onStartCall() {
@@ -48,7 +48,7 @@ public class DiagnosisActivity extends BaseActivity<ActivityDiagnosisBinding>{
     }
 
     @Override
-    protected void intiData() {
+    protected void initData() {
 
         scanAnima = AnimationUtils.loadAnimation(this,R.anim.sacn_anim);
         // Relies on initViewMode having already assigned viewMode.

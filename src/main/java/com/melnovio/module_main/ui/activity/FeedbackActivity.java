@@ -44,7 +44,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding>{
     }
 
     @Override
-    protected void intiData() {
+    protected void initData() {
 
     }
 }

@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
 
 
     @Override
-    protected void intiData() {
+    protected void initData() {
         // Null tint lets menu icons keep their own drawable colours.
         bind.navView.setItemIconTintList(null);
         fragmentManager  = getSupportFragmentManager();

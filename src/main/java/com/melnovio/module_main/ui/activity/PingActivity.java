@@ -20,7 +20,7 @@ public class PingActivity extends BaseActivity<ActivityPingBinding>{
     }
 
     @Override
-    protected void intiData() {
+    protected void initData() {
         pingMode = new PingMode(new OnDataBackListener<Integer>() {
             @Override
             public void netData(Integer pingValue, Throwable throwable) {
@@ -51,7 +51,7 @@ public class PingActivity extends BaseActivity<ActivityPingBinding>{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // pingMode exists only once intiData has run, hence the null check before releasing it.
+        // pingMode exists only once initData has run, hence the null check before releasing it.
         if (pingMode!=null) pingMode.freed();
     }
 

@@ -31,7 +31,7 @@ public class ReplaceServiceActivity extends BaseActivity<ActivityReplaceServiceB
     }
 
     @Override
-    protected void intiData() {
+    protected void initData() {
         ReplaceServiceBean bean = new ReplaceServiceBean();
         bind.setInfo(bean);
         // The type and position of the chosen item are ignored.

@@ -61,7 +61,7 @@ public class SpeedDetailedActivity extends BaseActivity<ActivitySpeedDetailedBin
     }
 
     @Override
-    protected void intiData() {
+    protected void initData() {
 
 
         Intent intent = getIntent();

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 /**
- * Binds the layout of setContent() into bind, then runs initViewMode, intiData and setListener in
+ * Binds the layout of setContent() into bind, then runs initViewMode, initData and setListener in
  * that order.
  */
 public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
@@ -19,7 +19,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         super.onCreate(savedInstanceState);
         bind = DataBindingUtil.setContentView(this, setContent());
         viewMode = initViewMode();
-        intiData();
+        initData();
         setListener();
     }
 
@@ -30,7 +30,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
      */
     protected abstract BaseViewMode initViewMode();
 
-    protected abstract void intiData();
+    protected abstract void initData();
 
     protected abstract void setListener();
 

@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 
 /**
- * Binds the layout of intiView() into bind when the dialog is first created, then runs intiData.
+ * Binds the layout of initView() into bind when the dialog is first created, then runs initData.
  */
 public abstract class BaseDialog<B extends ViewDataBinding> extends Dialog {
     protected B bind;
@@ -21,12 +21,12 @@ public abstract class BaseDialog<B extends ViewDataBinding> extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), intiView(), null, false);
+        bind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), initView(), null, false);
         setContentView(bind.getRoot());
-        intiData();
+        initData();
     }
 
-    public abstract int intiView();
+    public abstract int initView();
 
-    public abstract void intiData();
+    public abstract void initData();
 }

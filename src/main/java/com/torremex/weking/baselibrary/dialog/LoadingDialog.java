@@ -25,7 +25,7 @@ public class LoadingDialog extends BaseDialog<DialogLoadingBinding>{
     }
 
     @Override
-    public int intiView() {
+    public int initView() {
         return R.layout.dialog_loading;
     }
 
@@ -46,7 +46,7 @@ public class LoadingDialog extends BaseDialog<DialogLoadingBinding>{
     }
 
     @Override
-    public void intiData() {
+    public void initData() {
         // A null or empty message keeps the layout's default text.
         if(!TextUtils.isEmpty(msg)){
              bind.tvMsg.setText(msg);
