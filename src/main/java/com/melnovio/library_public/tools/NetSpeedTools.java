@@ -64,7 +64,7 @@ public class NetSpeedTools {
      */
     public void startTestSpeed() {
         //开始下载测试包
-        testDownlod();
+        testDownload();
         //每100毫秒计算一次速度
         subscribe = Observable.interval(100, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,8 +104,8 @@ public class NetSpeedTools {
     /**
      * 下载测试包
      */
-    private void testDownlod() {
-        downloadCall = NetDownFile.buidler().download(downloadUri, "testSpeed.config", Environment.getExternalStorageDirectory() + "/加速器", new NetDownFile.OnDownloadListener() {
+    private void testDownload() {
+        downloadCall = NetDownFile.builder().download(downloadUri, "testSpeed.config", Environment.getExternalStorageDirectory() + "/加速器", new NetDownFile.OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
                 // Stop first so no tick or timeout follows the final peak report.
@@ -126,7 +126,7 @@ public class NetSpeedTools {
 
             // Progress is not used; speed comes from traffic counters, not from file bytes.
             @Override
-            public void onDownloadPreogess(long consumed, long total) {
+            public void onDownloadProgress(long consumed, long total) {
 
             }
         });

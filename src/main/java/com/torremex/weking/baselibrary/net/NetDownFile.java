@@ -28,14 +28,14 @@ public class NetDownFile {
     public interface OnDownloadListener {
         void onDownloadComplete();
         void onDownLoadErr(Throwable throwable);
-        void onDownloadPreogess(long consumed, long total);
+        void onDownloadProgress(long consumed, long total);
     }
 
     private NetDownFile() {
 
     }
 
-    public static NetDownFile buidler() {
+    public static NetDownFile builder() {
         if (netDownFile == null) {
             synchronized (NetDownFile.class) {
                 if (netDownFile == null) {
@@ -78,7 +78,7 @@ public class NetDownFile {
                             out.write(buffer, 0, read);
                             consumed += read;
                             long progress = consumed;
-                            post(call, () -> listener.onDownloadPreogess(progress, total));
+                            post(call, () -> listener.onDownloadProgress(progress, total));
                         }
                     }
                     post(call, listener::onDownloadComplete);

@@ -41,13 +41,13 @@ public class NetDownFileTest {
         }
 
         @Override
-        public void onDownloadPreogess(long progress, long total) {
+        public void onDownloadProgress(long progress, long total) {
             consumed = progress;
         }
     };
 
     private String download(String url, File dir) {
-        NetDownFile.buidler().download(url, "test.config", dir.getPath(), listener);
+        NetDownFile.builder().download(url, "test.config", dir.getPath(), listener);
         runUntil(() -> events.length() > 0, 10_000);
         return events.toString();
     }
