@@ -25,14 +25,14 @@ public class DiagonsisMode {
      * Reported through scanIndex and scanRatio, and set to null only if null is passed to the
      * constructor.
      */
-    private OnScanBackListener onSacnBackListener;
+    private OnScanBackListener onScanBackListener;
     private OnAddDataListener onAddDataListener;
     private ArrayList<DiagonsisBean.ScanItem> data;
     private Subscription subscribe;
     private int ratio = 0;
 
-    public DiagonsisMode(OnScanBackListener onSacnBackListener, OnAddDataListener onAddDataListener){
-        this.onSacnBackListener = onSacnBackListener;
+    public DiagonsisMode(OnScanBackListener onScanBackListener, OnAddDataListener onAddDataListener){
+        this.onScanBackListener = onScanBackListener;
         this.onAddDataListener = onAddDataListener;
         init();
     }
@@ -53,15 +53,15 @@ public class DiagonsisMode {
      * 开始诊断
      */
     public void startDiagonsisi(){
-        if (onSacnBackListener != null){
-            onSacnBackListener.start();
+        if (onScanBackListener != null){
+            onScanBackListener.start();
         }
         // Builds a new list on each run and hands it to OnAddDataListener again, so a listener may
         // get a different list instance per scan.
         init();
         ratio = 0;
-        if (onSacnBackListener != null){
-            onSacnBackListener.scanRatio(ratio);
+        if (onScanBackListener != null){
+            onScanBackListener.scanRatio(ratio);
         }
         // A scan still running stops first, so its ticks neither add to the ratio nor end this one.
         onDestroy();
@@ -80,36 +80,36 @@ public class DiagonsisMode {
                         // a disconnected device counts as connected.
                         boolean netState = !TextUtils.equals(workNet,"未连接");
                         if (aLong == 0){
-                            if (onSacnBackListener != null){
-                                onSacnBackListener.scanIndex(
+                            if (onScanBackListener != null){
+                                onScanBackListener.scanIndex(
                                         0,
                                         netState,
                                         netState?getWorkNet():"未连接");
                             }
                         }else if (aLong == 1){
-                            if (onSacnBackListener != null){
-                                onSacnBackListener.scanIndex(
+                            if (onScanBackListener != null){
+                                onScanBackListener.scanIndex(
                                         1,
                                         netState,
                                         netState?"信号强度: 正常":"信号强度: 异常");
                             }
                         }else if (aLong == 2){
-                            if (onSacnBackListener != null){
-                                onSacnBackListener.scanIndex(
+                            if (onScanBackListener != null){
+                                onScanBackListener.scanIndex(
                                         2,
                                         netState,
                                         netState?"DNS状态: 正常":"DNS状态: 异常");
                             }
                         }else if (aLong == 3){
-                            if (onSacnBackListener != null){
-                                onSacnBackListener.scanIndex(
+                            if (onScanBackListener != null){
+                                onScanBackListener.scanIndex(
                                         3,
                                         netState,
                                         netState?"网络连通性：正常":"网络连通性：异常");
                             }
                         }else if (aLong == 4){
-                            if (onSacnBackListener != null){
-                                onSacnBackListener.scanIndex(
+                            if (onScanBackListener != null){
+                                onScanBackListener.scanIndex(
                                         4,
                                         netState,
                                         netState?"服务器通讯：正常":"服务器通讯：异常");
@@ -118,13 +118,13 @@ public class DiagonsisMode {
                         // Each of the five items adds 20, so the ratio goes 0, 20, ... 100 and
                         // reaches 100 before end() is called.
                         ratio = ratio+20;
-                        if (onSacnBackListener != null){
-                            onSacnBackListener.scanRatio(ratio);
+                        if (onScanBackListener != null){
+                            onScanBackListener.scanRatio(ratio);
                         }
                     }else{
                         subscribe.unsubscribe();
-                        if (onSacnBackListener != null){
-                            onSacnBackListener.end();
+                        if (onScanBackListener != null){
+                            onScanBackListener.end();
                         }
                     }
                 });

@@ -57,7 +57,7 @@ public class SpeedDetailedMode {
         }
     }
 
-    public void getTimdeBean(String time){
+    public void getTimeBean(String time){
         for (CeSuCacheBean.ItemBean item: getData()) {
             // The time must match the stored "yyyy-MM-dd HH:mm:ss" text exactly. Only the first
             // match is delivered. No callback is made when nothing matches.

@@ -26,6 +26,6 @@ public class SpeedDetailedViewMode extends BaseViewMode {
     }
     public void timeGetBean(String time)
     {
-        speedDetailedMode.getTimdeBean(time);
+        speedDetailedMode.getTimeBean(time);
     }
 }

@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
         FragmentTransaction fT = fragmentManager.beginTransaction();
         // Hide every existing fragment first, so only the chosen one stays visible in
         // fl_home_content.
-        hidContent(fT);
+        hideContent(fT);
         switch (contentIndex){
             case FRAGMENT_SPEED:
                 if (speedFragment==null) {
@@ -144,9 +144,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
     }
 
     /**
-     * The hide content.
+     * Hides every fragment added so far.
      */
-    private void hidContent(FragmentTransaction fT){
+    private void hideContent(FragmentTransaction fT){
         if (speedFragment!=null)
             fT.hide(speedFragment);
         if (historyFragment!=null)

@@ -43,9 +43,9 @@ public class SpeedJudgeView extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
     }
 
-    public void setEnter(long dowloading) {
+    public void setEnter(long downloading) {
         // A value of 1 or less leaves the view unchanged.
-        if (dowloading <= 1) return;
+        if (downloading <= 1) return;
         // The bar width is only known after layout. The listener removes itself, so the width is
         // recorded once per call.
         binding.llProgress.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -58,18 +58,18 @@ public class SpeedJudgeView extends FrameLayout {
         // The 500 ms delay lets the layout listener record the width first. Before any layout the
         // width is 0, so the icon only shifts by -26dp.
         new Handler().postDelayed(() -> {
-            int camulativeScroll;
+            int cumulativeScroll;
             // 10240 fills the bar. For example, 5120 on a 600 px bar gives 300 px. Larger values
             // are clamped to the full width.
-            camulativeScroll = (int) (dowloading / 10240.0F * progressWidth);
-            if (camulativeScroll > progressWidth) camulativeScroll = progressWidth;
-            ObjectAnimator mover = ObjectAnimator.ofFloat(binding.ivIcon, "translationX", 0, (camulativeScroll - ConvertUtils.dp2px(26)));
+            cumulativeScroll = (int) (downloading / 10240.0F * progressWidth);
+            if (cumulativeScroll > progressWidth) cumulativeScroll = progressWidth;
+            ObjectAnimator mover = ObjectAnimator.ofFloat(binding.ivIcon, "translationX", 0, (cumulativeScroll - ConvertUtils.dp2px(26)));
             mover.setDuration(800);
             mover.setInterpolator(new AccelerateDecelerateInterpolator());
             mover.start();
-            Log.i("控件", "setEnter: " + (camulativeScroll ));
+            Log.i("控件", "setEnter: " + (cumulativeScroll ));
         }, 500);
         // KB/s to MB/s, cut to one decimal. For example, 5000 is shown as "4.8MB".
-        binding.tvSpeed.setText(((int) (dowloading / 1024.0F * 10.0F)) / 10.0F + "MB");
+        binding.tvSpeed.setText(((int) (downloading / 1024.0F * 10.0F)) / 10.0F + "MB");
     }
 }
