@@ -141,7 +141,7 @@ public class ItemReplaceServiceBindingImpl extends ItemReplaceServiceBinding {
             mDirtyFlags = 0;
         }
         boolean infoSelected = false;
-        Drawable androidxConstraintLayoutConstraintLayoutAndroidDrawableShapeBgItemBlackAndroidDrawableShapeBgItemTransparent = null;
+        Drawable infoSelectedClRootAndroidDrawableShapeBgItemBlackClRootAndroidDrawableShapeBgItemTransparent = null;
         String infoName = null;
         ReplaceServiceBean.ServiceItem info = mInfo;
 
@@ -167,7 +167,7 @@ public class ItemReplaceServiceBindingImpl extends ItemReplaceServiceBinding {
 
 
                 // read info.selected ? shape_bg_item_black : shape_bg_item_transparent
-                androidxConstraintLayoutConstraintLayoutAndroidDrawableShapeBgItemBlackAndroidDrawableShapeBgItemTransparent = ((infoSelected) ? (getDrawableFromResource(this.clRoot, R.drawable.shape_bg_item_black)) : (getDrawableFromResource(this.clRoot, R.drawable.shape_bg_item_transparent)));
+                infoSelectedClRootAndroidDrawableShapeBgItemBlackClRootAndroidDrawableShapeBgItemTransparent = ((infoSelected) ? (getDrawableFromResource(this.clRoot, R.drawable.shape_bg_item_black)) : (getDrawableFromResource(this.clRoot, R.drawable.shape_bg_item_transparent)));
             // Mask 0x5 covers item or full pass. For example, dirtyFlags 0x2 gives 0x2 & 0x7 != 0,
             // so the background updates, but 0x2 & 0x5 == 0, so the text is kept.
             if (((dirtyFlags & 0x5L) != 0)) {
@@ -180,7 +180,7 @@ public class ItemReplaceServiceBindingImpl extends ItemReplaceServiceBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.clRoot, androidxConstraintLayoutConstraintLayoutAndroidDrawableShapeBgItemBlackAndroidDrawableShapeBgItemTransparent);
+            ViewBindingAdapter.setBackground(this.clRoot, infoSelectedClRootAndroidDrawableShapeBgItemBlackClRootAndroidDrawableShapeBgItemTransparent);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

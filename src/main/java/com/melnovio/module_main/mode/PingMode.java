@@ -79,16 +79,16 @@ public class PingMode {
                                         // 12.3/15.0/18.1/2.0 ms", the text after "=" up to the
                                         // first "/" is "12.3", the min field. It is reported as
                                         // 12.
-                                        int i = line.indexOf("=");
-                                        if (i > -1){
-                                            String a = line.substring(i+1).trim();
-                                            if (!TextUtils.isEmpty(a)){
-                                                int i1 = a.indexOf("/");
-                                                if (i1>-1){
+                                        int equalsIndex = line.indexOf("=");
+                                        if (equalsIndex > -1){
+                                            String values = line.substring(equalsIndex+1).trim();
+                                            if (!TextUtils.isEmpty(values)){
+                                                int slashIndex = values.indexOf("/");
+                                                if (slashIndex>-1){
                                                     // Lines without "=" or "/" emit nothing, so a ping
                                                     // with no rtt line produces no netData for that
                                                     // tick.
-                                                    subscriber.onNext(a.substring(0,i1));
+                                                    subscriber.onNext(values.substring(0,slashIndex));
                                                 }
                                             }
                                         }

@@ -124,7 +124,7 @@ public class SpeedMode {
             speedTools = new NetSpeedTools(Utils.getApp(),speedDownloadUri);
             speedTools.setOnNetSpeedListener(new NetSpeedTools.OnNetSpeedListener() {
                 @Override
-                public void onSpeed(long speed, long building) {
+                public void onSpeed(long speed, long maxSpeed) {
                     Log.i("测试","下载速度测试中 : "+speed);
                     speedBean.setSpeedDownloadText(speed+"");
                 }

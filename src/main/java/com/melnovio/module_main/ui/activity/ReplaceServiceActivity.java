@@ -34,8 +34,8 @@ public class ReplaceServiceActivity extends BaseActivity<ActivityReplaceServiceB
     protected void initData() {
         ReplaceServiceBean bean = new ReplaceServiceBean();
         bind.setInfo(bean);
-        // The type and position of the chosen item are ignored.
-        bean.setOnItemClickListener(((type1, position1) -> finish()));
+        // The chosen item and its index are ignored.
+        bean.setOnItemClickListener((item, index) -> finish());
     }
 
     @Override

@@ -47,8 +47,8 @@ public class SpeedPingTreelikeView extends FrameLayout {
         speedData = new ArrayList<>();
         adapter = new RVBaseAdapter<>().setData(speedData).setLayout(R.layout.item_speed_ping_treelike)
                 .setItemDataListener((int position, Object item, Object viewBinding) -> {
-                    ItemSpeedPingTreelikeBinding binding1 = (ItemSpeedPingTreelikeBinding) viewBinding;
-                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding1.vSpeedNum.getLayoutParams();
+                    ItemSpeedPingTreelikeBinding itemBinding = (ItemSpeedPingTreelikeBinding) viewBinding;
+                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) itemBinding.vSpeedNum.getLayoutParams();
                     // Bar height scales so that 80 gives 50dp; for example, 40 gives 25dp. It is
                     // clamped to 8dp–50dp, so 0 still shows a stub.
                     int height = (int) (((int) item / 80.0F) * ConvertUtils.dp2px(50));
@@ -59,8 +59,8 @@ public class SpeedPingTreelikeView extends FrameLayout {
                     }
                     params.height = height;
                     params.width = ConvertUtils.dp2px(20);
-                    binding1.vSpeedNum.setLayoutParams(params);
-                    binding1.tvSpeedText.setText("" + item);
+                    itemBinding.vSpeedNum.setLayoutParams(params);
+                    itemBinding.tvSpeedText.setText("" + item);
                 });
         binding.rvContent.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvContent.setAdapter(adapter);

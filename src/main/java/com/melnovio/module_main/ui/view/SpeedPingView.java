@@ -20,7 +20,7 @@ public class SpeedPingView extends View {
      * strokeW is in raw pixels, while offset is in dp.
      */
     private int strokeW = 40;
-    private int startAngle = 135, endAngle = 270;
+    private int startAngle = 135, sweepAngle = 270;
     private int offset = ConvertUtils.dp2px(20);
 
     public SpeedPingView(Context context) {
@@ -46,7 +46,7 @@ public class SpeedPingView extends View {
         //绘制圆弧
         canvas.drawArc(new RectF(strokeW + offset, strokeW + offset,
                 getWidth() - (strokeW + offset), getHeight() - (strokeW + offset)),
-                startAngle, endAngle, false, paint);
+                startAngle, sweepAngle, false, paint);
 
         String[] text = new String[]{"0","10", "20","30", "40","50", "60","70", "80"};  //刻度文字
         // Labels sit on a larger oval inset only by offset, outside the arc.
@@ -59,11 +59,11 @@ public class SpeedPingView extends View {
         int numberOffset = 0;//数字所在角度
         for (int i = 0; i < text.length; i++) {
             Path mPath = new Path();
-            mPath.addArc(oval1, startAngle + numberOffset, endAngle);
+            mPath.addArc(oval1, startAngle + numberOffset, sweepAngle);
             canvas.drawTextOnPath(text[i], mPath, 0, 0, paint1);
             // Step is 270 / 9 = 30 (integer) plus 3 = 33°, so the nine labels start at 0, 33, …
             // 264° from startAngle.
-            numberOffset = numberOffset + endAngle / text.length + vernierWidth;
+            numberOffset = numberOffset + sweepAngle / text.length + vernierWidth;
         }
     }
 }
