@@ -37,10 +37,8 @@ public class SpeedDetailedMode {
     public ArrayList<CeSuCacheBean.ItemBean> getData(){
         ArrayList<CeSuCacheBean.ItemBean> data = new ArrayList<>();
         String speed_cache = PreferencesTools.getString("speed_cache", "");
-        Gson gson;
         if (!TextUtils.isEmpty(speed_cache)){
-            gson = new Gson();
-            CeSuCacheBean ceSuCacheBean = gson.fromJson(speed_cache, CeSuCacheBean.class);
+            CeSuCacheBean ceSuCacheBean = new Gson().fromJson(speed_cache, CeSuCacheBean.class);
             if (ceSuCacheBean != null && ceSuCacheBean.getItem() != null && ceSuCacheBean.getItem().size() > 0){
                 data.addAll(ceSuCacheBean.getItem());
             }

@@ -204,13 +204,11 @@ public class SpeedMode {
         // texts being stored.
         onDestroy();
         String speed_cache = PreferencesTools.getString("speed_cache", "");
-        Gson gson;
         CeSuCacheBean ceSuCacheBean = null;
 
         if (!TextUtils.isEmpty(speed_cache)){
             Log.i("测速","历史缓存记录: "+speed_cache);
-            gson = new Gson();
-            ceSuCacheBean = gson.fromJson(speed_cache, CeSuCacheBean.class);
+            ceSuCacheBean = new Gson().fromJson(speed_cache, CeSuCacheBean.class);
             // Drops only the oldest entry, and only when there are more than 20. After the insert
             // below, the history holds at most 21 records, newest first.
             if (ceSuCacheBean.getItem() != null && ceSuCacheBean.getItem().size() > 20){
@@ -223,13 +221,13 @@ public class SpeedMode {
         }
         //存入记录
         //100分 10M
-        int v = (int) ((float) speedSize /10240f*100f);
+        int v = (int) (speedSize /10240f*100f);
         int tvScore = v > 100 ? 100 : v;
         //100分 12M
-        v = (int) ((float) speedSize /12288f*100f);
+        v = (int) (speedSize /12288f*100f);
         int playGames = v > 100 ? 100 : v;
         //100分 8M
-        v = (int) ((float) uploadSpeed /8192f*100f);
+        v = (int) (uploadSpeed /8192f*100f);
         int uploadImage = v > 100 ? 100 : v;
         SimpleDateFormat simple = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         List<CeSuCacheBean.ItemBean> item = ceSuCacheBean.getItem();

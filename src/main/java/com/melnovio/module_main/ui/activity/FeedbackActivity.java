@@ -24,11 +24,10 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding>{
             // Empty input does nothing: no dialog and no message.
             if (!TextUtils.isEmpty(bind.etInput.getText().toString())){
                 LoadingDialog dialog = new LoadingDialog(this);
+                dialog.show();
                 // The Handler binds to the main looper, so the delayed block runs on the UI
                 // thread.
-                Handler handler = new Handler();
-                dialog.show();
-                handler.postDelayed(() -> {
+                new Handler().postDelayed(() -> {
                     MyToast.showText("意见已提交~");
                     dialog.dismiss();
                     finish();

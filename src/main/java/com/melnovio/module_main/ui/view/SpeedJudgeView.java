@@ -58,10 +58,9 @@ public class SpeedJudgeView extends FrameLayout {
         // The 500 ms delay lets the layout listener record the width first. Before any layout the
         // width is 0, so the icon only shifts by -26dp.
         new Handler().postDelayed(() -> {
-            int cumulativeScroll;
             // 10240 fills the bar. For example, 5120 on a 600 px bar gives 300 px. Larger values
             // are clamped to the full width.
-            cumulativeScroll = (int) (downloading / 10240.0F * progressWidth);
+            int cumulativeScroll = (int) (downloading / 10240.0F * progressWidth);
             if (cumulativeScroll > progressWidth) cumulativeScroll = progressWidth;
             ObjectAnimator mover = ObjectAnimator.ofFloat(binding.ivIcon, "translationX", 0, (cumulativeScroll - ConvertUtils.dp2px(26)));
             mover.setDuration(800);

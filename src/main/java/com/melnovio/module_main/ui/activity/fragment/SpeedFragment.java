@@ -79,10 +79,9 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding> {
         //开始测速
         binding.butStart.setOnClickListener((v) -> {
             animationDrawable = (AnimationDrawable) binding.ivAnima.getBackground();
-            ActivityResultTools activityResultTools = new ActivityResultTools((AppCompatActivity) getActivity());
             // The test starts only after WRITE_EXTERNAL_STORAGE is granted. If it is denied,
             // nothing happens. The request code is 10000.
-            activityResultTools.startPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10000, (isGranted, permissions) -> {
+            new ActivityResultTools((AppCompatActivity) getActivity()).startPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10000, (isGranted, permissions) -> {
                 if (isGranted) {
                     viewMode.speed();
                 }
