@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared steps of the job tests. Robolectric keeps static state between tests, so each test starts
+ * Shared steps of the tests. Robolectric keeps static state between tests, so each test starts
  * with utilcode bound to its own application and a fresh SpeedBean.
  */
 public final class AppTestSupport {

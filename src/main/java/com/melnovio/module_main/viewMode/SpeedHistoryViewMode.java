@@ -32,7 +32,7 @@ public class SpeedHistoryViewMode extends BaseViewMode
     }
     public void getData()
     {
-        // Results are appended to what the bean already holds.
+        // The stored records replace what the bean holds.
         speedDetailedMode.getDataList();
     }
     public void clearData()
